@@ -1,0 +1,28 @@
+// Stand-in for Bukkit's FileConfiguration, over yamlconfiguration.
+package org.bukkit.configuration.file;
+
+import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
+
+public class FileConfiguration {
+	private final YamlConfiguration yaml;
+
+	public FileConfiguration(YamlConfiguration yaml) {
+		this.yaml = yaml;
+	}
+
+	public FileConfiguration options() {
+		return this;
+	}
+
+	public void copyDefaults(boolean value) {
+		yaml.getOptions().setCopyDefaults(value);
+	}
+
+	public String getString(String path) {
+		return yaml.getString(path);
+	}
+
+	public int getInt(String path) {
+		return yaml.getInt(path);
+	}
+}
