@@ -30,7 +30,7 @@ public class Bukkit {
 		while (input.hasNextLine()) {
 			String[] words = input.nextLine().split(" ");
 			CommandSender sender = online.get(words[0]);
-			Command command = plugin.getCommand(words.length > 1 ? words[1] : "");
+			Command command = words.length > 1 ? plugin.getCommand(words[1]) : null;
 			if (sender != null && command != null) {
 				command.execute(sender, words[1], Arrays.copyOfRange(words, 2, words.length));
 			} else {
