@@ -33,8 +33,7 @@ public class Ship implements CommandExecutor{
 	    	    if (Main.shipCooldown.containsKey(p.getName())) {	        
 			    	long secondsLeft = ((Main.shipCooldown.get(p.getName()) / 1000) + ShipCooldown) - (System.currentTimeMillis() / 1000);
 		            if(secondsLeft > 0) {
-		            	String getsecondsleft = "" + secondsLeft;
-		            	String message = ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("Config.Ship.ShipCooldownMessage").replace("%secondsleft%", getsecondsleft));
+		            	String message = ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("Config.Ship.ShipCooldownMessage").replace("%secondsleft%", "" + secondsLeft));
 		            	p.sendMessage(Prefix + message);
 		                return true;
 		            }
@@ -45,10 +44,7 @@ public class Ship implements CommandExecutor{
 	    		if (someone != null) {
 	    			if (someone1 != null) {
 	    				if (someone != someone1) {
-	    					String sendername = p.getName();
-	    					String receivername = someone.getName();
-	    					String receivername1 = someone1.getName();
-	    	        		String message = ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("Config.Ship.BroadcastMessage").replace("%sender%", sendername).replace("%receiver1%", receivername).replace("%receiver2%", receivername1));
+	    	        		String message = ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("Config.Ship.BroadcastMessage").replace("%sender%", p.getName()).replace("%receiver1%", someone.getName()).replace("%receiver2%", someone1.getName()));
 	    	        		Bukkit.broadcastMessage(Prefix + message);
 	    		        		    		        		
 	    		    	    if (!p.hasPermission("ship.ship.bypass") && !p.isOp()) {	
